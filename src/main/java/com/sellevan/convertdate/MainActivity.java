@@ -32,8 +32,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -222,14 +222,14 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
         convert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception in the conversion is caught below and dropped without a message.
-                // That includes non-numeric input to parseInt and a list index outside the name
-                // tables. The card keeps whatever text was set before the throw.
+                // Any exception in the conversion is caught below. That includes non-numeric input
+                // to parseInt and a list index outside the name tables. The card then goes back to
+                // today's date, the button to convert, and a message is shown.
                 try
                 {
-                // The same check guards the clear path. The clear path is only reached after a
-                // conversion, which leaves all three fields filled.
-                if(fieldDay.length() != 0 && fieldMonth.length() != 0 && fieldYear.length() != 0) {
+                // The clear path does not need the fields, so it passes this check even when one
+                // of them has been emptied since the conversion.
+                if("مسح".equals(convert.getText().toString()) || (fieldDay.length() != 0 && fieldMonth.length() != 0 && fieldYear.length() != 0)) {
                     // The button text doubles as the screen state. "مسح" means a converted result
                     // is on display, and a click clears it. Any other text means a click converts.
                     if ("مسح".equals(convert.getText().toString())) {
@@ -357,7 +357,11 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                 }
                 }
                 else {Toast.makeText(getApplicationContext(), "توجد حقول فارغة", Toast.LENGTH_LONG).show(); }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    convert.setText("تحويل");
+                    currentDate();
+                    Toast.makeText(getApplicationContext(), "تاريخ غير صحيح", Toast.LENGTH_LONG).show();
+                }
             }
         });
         ///// Share
@@ -394,7 +398,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                         ContentValues values;
                         // Files are named convert1.png up to convert99.png, and the first unused
                         // number is written. If all 99 exist, the loop ends without writing
-                        // anything.
+                        // anything and the user is told that nothing was saved.
                         int i=1;
                         try {
                             while(i<100) {
@@ -404,7 +408,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                                 } else {
                                     // PNG is lossless, so the quality argument 95 has no effect on
                                     // the output.
-                                    bitmap.compress(Bitmap.CompressFormat.PNG, 95, new FileOutputStream(sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png"));
+                                    FileOutputStream out = new FileOutputStream(sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png");
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 95, out);
+                                    out.close();
                                     String filePath = sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png";
                                     values = new ContentValues();
                                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
@@ -416,9 +422,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                                     break;
                                 }
                             }
-                           Toast.makeText(getApplicationContext(), "تم حفظ الصورة بنجاح", Toast.LENGTH_LONG).show();
-                        } catch (FileNotFoundException e) {
+                           Toast.makeText(getApplicationContext(), i < 100 ? "تم حفظ الصورة بنجاح" : "لم يتم حفظ الصورة", Toast.LENGTH_LONG).show();
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "لم يتم حفظ الصورة", Toast.LENGTH_LONG).show();
                         }
                         dialog.dismiss();
                     }

@@ -103,6 +103,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void monthAbove12ShowsToastAndKeepsTodaysCard() {
+        String before = side(1) + " " + text(R.id.txtNameMonth1);
+
+        convert("1", "13", "1445");
+
+        assertEquals("تاريخ غير صحيح", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, side(1) + " " + text(R.id.txtNameMonth1));
+        assertEquals("تحويل", text(R.id.btnConvert));
+    }
+
+    @Test
     public void clearEmptiesFieldsAndFlipsBackToToday() {
         convert("1", "9", "1445");
         activity.findViewById(R.id.btnConvert).performClick();
