@@ -239,16 +239,16 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                         fieldDay.requestFocus();
                         convert.setText("تحويل");
                         //// Animation
-                        ((LinearLayout) findViewById(R.id.backDate)).clearAnimation();
-                        ((LinearLayout) findViewById(R.id.backDate)).setAnimation(animation1);
-                        ((LinearLayout) findViewById(R.id.backDate)).startAnimation(animation1);
+                        findViewById(R.id.backDate).clearAnimation();
+                        findViewById(R.id.backDate).setAnimation(animation1);
+                        findViewById(R.id.backDate).startAnimation(animation1);
                         //// Back To Current Date
                         currentDate();
                     } else {
                         //// Animation
-                        ((LinearLayout) findViewById(R.id.backDate)).clearAnimation();
-                        ((LinearLayout) findViewById(R.id.backDate)).setAnimation(animation2);
-                        ((LinearLayout) findViewById(R.id.backDate)).startAnimation(animation2);
+                        findViewById(R.id.backDate).clearAnimation();
+                        findViewById(R.id.backDate).setAnimation(animation2);
+                        findViewById(R.id.backDate).startAnimation(animation2);
 
                     // The parse happens after the flip animation has started. A failure here still
                     // leaves the button text and title unchanged, because they are set on the next
@@ -529,9 +529,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
         if(animation == animation1) {
             if(isBackOfCardShowing == true) {
             }
-            ((LinearLayout) findViewById(R.id.backDate)).clearAnimation();
-            ((LinearLayout) findViewById(R.id.backDate)).setAnimation(animation2);
-            ((LinearLayout) findViewById(R.id.backDate)).startAnimation(animation2);
+            findViewById(R.id.backDate).clearAnimation();
+            findViewById(R.id.backDate).setAnimation(animation2);
+            findViewById(R.id.backDate).startAnimation(animation2);
         } else {
             isBackOfCardShowing = !isBackOfCardShowing;
             findViewById(R.id.backDate).setEnabled(true);
