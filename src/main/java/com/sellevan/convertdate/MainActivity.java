@@ -408,10 +408,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
                                 } else {
                                     // PNG is lossless, so the quality argument 95 has no effect on
                                     // the output.
-                                    FileOutputStream out = new FileOutputStream(sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png");
+                                    String filePath = sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png";
+                                    FileOutputStream out = new FileOutputStream(filePath);
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 95, out);
                                     out.close();
-                                    String filePath = sdCard+"/Convert Date - تحويل التاريخ/convert"+i+".png";
                                     values = new ContentValues();
                                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
